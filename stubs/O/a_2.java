@@ -5,7 +5,6 @@ package O;
 import android.content.Context;
 
 public final class a_2 {
-    public static boolean l(Context context) {
-        return true;
+    public static void l(Context context) {
     }
 }

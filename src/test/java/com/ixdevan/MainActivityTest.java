@@ -85,6 +85,10 @@ public class MainActivityTest {
     private String askAndCheck(MainActivity activity, int arrayId) {
         activity.askButton.performClick();
         wait4000Ms();
+        return answerFrom(activity, arrayId);
+    }
+
+    private String answerFrom(MainActivity activity, int arrayId) {
         String code = activity.answerView.getText().toString();
         assertTrue(code, Arrays.asList(context.getResources().getStringArray(arrayId)).contains(code));
         return code;
@@ -124,8 +128,7 @@ public class MainActivityTest {
         assertFalse(activity.askButton.isEnabled());
 
         wait4000Ms();
-        String code = activity.answerView.getText().toString();
-        assertTrue(code, Arrays.asList(context.getResources().getStringArray(0x7f030000)).contains(code));
+        String code = answerFrom(activity, 0x7f030000);
         assertSound(activity, 0x7f0e0000 + Integer.parseInt(code));
         assertEquals(0x7f08008e + Integer.parseInt(code), pictureOf(activity));
         assertTrue(activity.askButton.isEnabled());
