@@ -48,6 +48,8 @@ public class MainActivity extends AppCompatActivity {
     String currentCode;
     MediaPlayer mediaPlayer;
     InternetChecker internetChecker;
+    // The delayed answers and resets are posted here, so onDestroy can drop those still pending.
+    final Handler handler = new Handler();
     private v0.i_2 adView;
     public s1.b_2 updateManager;
 
@@ -93,6 +95,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // release() frees the native player. Setting the field to null keeps a second destroy from
         // releasing it twice.
         if (mediaPlayer != null) {
@@ -208,17 +211,18 @@ public class MainActivity extends AppCompatActivity {
         } else {
             Calendar calendar = Calendar.getInstance();
             SharedPreferences preferences = getSharedPreferences("pr", Context.MODE_PRIVATE);
-            int currentDayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-            int savedDayOfWeek = preferences.getInt("day", 0);
+            // The year and the day of the year tell each date apart, so a use a week later on the
+            // same weekday is still a new day.
+            int currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+            int savedDay = preferences.getInt("day", 0);
 
-            // The new weekday is written before the comparison, which still uses the value read
-            // above.
+            // The new day is written before the comparison, which still uses the value read above.
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt("day", currentDayOfWeek);
+            editor.putInt("day", currentDay);
             editor.apply();
 
             // A new day clears the stored data and the question counter
-            if (savedDayOfWeek != currentDayOfWeek) {
+            if (savedDay != currentDay) {
                 SharedPreferences exData = getSharedPreferences("myData", Context.MODE_PRIVATE);
                 SharedPreferences preCounter = getSharedPreferences("prCounter", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor1 = exData.edit();
@@ -266,7 +270,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Each press is counted and saved before anything is shown. Presses 1 to 3 draw from the
      * first, second and third answer arrays in turn, and every later press only shows the
-     * daily-limit dialog. The count survives restarts until setupViews sees a new weekday.
+     * daily-limit dialog. The count survives restarts until setupViews sees a new day.
      */
     private void onAskClicked(SharedPreferences sharedPreferences, int[] counter, View view) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -284,21 +288,21 @@ public class MainActivity extends AppCompatActivity {
             // this throws IllegalArgumentException.
             int randomNumber = random.nextInt(firstAnswers.length);
             final String firstAnswer = firstAnswers[randomNumber];
-            new Handler().postDelayed(() -> showFirstAnswer(firstAnswer), 4000);
+            handler.postDelayed(() -> showFirstAnswer(firstAnswer), 4000);
         } else if (counter[0] == 2) {
             playSound(2131624036);
             askButton.setEnabled(false);
             Random random = new Random();
             int randomNumber = random.nextInt(secondAnswers.length);
             final String secondAnswer = secondAnswers[randomNumber];
-            new Handler().postDelayed(() -> showSecondAnswer(secondAnswer), 4000);
+            handler.postDelayed(() -> showSecondAnswer(secondAnswer), 4000);
         } else if (counter[0] == 3) {
             playSound(2131624036);
             askButton.setEnabled(false);
             Random random = new Random();
             int randomNumber = random.nextInt(thirdAnswers.length);
             final String thirdAnswer = thirdAnswers[randomNumber];
-            new Handler().postDelayed(() -> showThirdAnswer(thirdAnswer), 4000);
+            handler.postDelayed(() -> showThirdAnswer(thirdAnswer), 4000);
         } else if (counter[0] >= 4) {
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
             alertDialog.setTitle("Hello");
@@ -315,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
             // press counts up again and shows the same dialog.
             askButton.setEnabled(false);
 
-            new Handler().postDelayed(this::resetImage, 4000);
+            handler.postDelayed(this::resetImage, 4000);
         }
     }
 

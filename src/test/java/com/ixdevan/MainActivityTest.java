@@ -165,19 +165,25 @@ public class MainActivityTest {
     }
 
     @Test
-    public void countSurvivesARestartAndIsClearedOnANewWeekday() {
+    public void countSurvivesARestartAndIsClearedOnANewDay() {
         askAndCheck(launch().get(), 0x7f030000);
         assertEquals(1, context.getSharedPreferences("prCounter", Context.MODE_PRIVATE).getInt("counter", 0));
         askAndCheck(launch().get(), 0x7f030001);
 
-        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-        context.getSharedPreferences("pr", Context.MODE_PRIVATE).edit().putInt("day", today % 7 + 1).commit();
+        Calendar now = Calendar.getInstance();
+        int today = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
+        context.getSharedPreferences("pr", Context.MODE_PRIVATE).edit().putInt("day", today - 1).commit();
         SharedPreferences myData = context.getSharedPreferences("myData", Context.MODE_PRIVATE);
         myData.edit().putString("answer", "05").commit();
         MainActivity activity = launch().get();
         assertTrue(myData.getAll().isEmpty());
         assertEquals(today, context.getSharedPreferences("pr", Context.MODE_PRIVATE).getInt("day", 0));
         askAndCheck(activity, 0x7f030000);
+
+        // A full count saved under the bare weekday, as on the same weekday a week ago, is cleared too.
+        context.getSharedPreferences("prCounter", Context.MODE_PRIVATE).edit().putInt("counter", 3).commit();
+        context.getSharedPreferences("pr", Context.MODE_PRIVATE).edit().putInt("day", now.get(Calendar.DAY_OF_WEEK)).commit();
+        askAndCheck(launch().get(), 0x7f030000);
     }
 
     @Test
@@ -260,8 +266,12 @@ public class MainActivityTest {
     public void destroyReleasesThePlayer() {
         ActivityController<MainActivity> controller = launch();
         MediaPlayer player = controller.get().mediaPlayer;
+        controller.get().askButton.performClick();
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertNull(controller.get().mediaPlayer);
+        // The answer still pending from the press before destroy is dropped.
+        wait4000Ms();
+        assertEquals("", controller.get().answerView.getText().toString());
     }
 }
