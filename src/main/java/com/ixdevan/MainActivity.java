@@ -28,13 +28,21 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.splitcompat.SplitCompat;
 
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.Random;
 
-import s1.d_2;
 import util.InternetChecker;
 
 public class MainActivity extends AppCompatActivity {
@@ -51,14 +59,14 @@ public class MainActivity extends AppCompatActivity {
     // The delayed answers and resets are posted here, so onDestroy can drop those still pending.
     final Handler handler = new Handler();
     private v0.i_2 adView;
-    public s1.b_2 updateManager;
+    public AppUpdateManager updateManager;
 
     private String[] firstAnswers, secondAnswers, thirdAnswers;
 
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        O.a_2.l(this);
+        SplitCompat.install(this);
     }
 
     @Override
@@ -113,10 +121,10 @@ public class MainActivity extends AppCompatActivity {
 
         // A manager is fetched and the listener registered on every start, and the listener is
         // removed in onStop, so these calls must stay paired.
-        updateManager = s1.c_2.a(this);
-        updateManager.e(installListener);
+        updateManager = AppUpdateManagerFactory.create(this);
+        updateManager.registerListener(installListener);
 
-        updateManager.d().f(appUpdateInfo -> {
+        updateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             startUpdateFlow(appUpdateInfo);
         });
     }
@@ -124,29 +132,29 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        updateManager.b(installListener);
+        updateManager.unregisterListener(installListener);
     }
 
     /**
      * The listener is kept in one final field so onStop unregisters the same instance that onStart
      * registered. A fresh method reference would be a different object and would not match.
      */
-    final v1.b_2 installListener = this::onUpdateState;
+    final InstallStateUpdatedListener installListener = this::onUpdateState;
 
     /**
      * The flow starts only when both checks on the info pass. RC_APP_UPDATE is the request code
      * handed back to onActivityResult.
      */
-    private void startUpdateFlow(s1.a_2 appUpdateInfo) {
-        if (appUpdateInfo.c() == 2) {
-            if (appUpdateInfo.a(0)) {
+    private void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 try {
-                    updateManager.a(
+                    updateManager.startUpdateFlowForResult(
                             appUpdateInfo,
                             MainActivity.this,
-                            d_2.d(0)
-                                    .b(true)
-                                    .a(),
+                            AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE)
+                                    .setAllowAssetPackDeletion(true)
+                                    .build(),
                             RC_APP_UPDATE);
                 } catch (IntentSender.SendIntentException e) {
                     Log.e(TAG, "Error starting update flow", e);
@@ -156,8 +164,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void onUpdateState(InstallState state) {
-        if (state.c() == 11) {
-            updateManager.c();
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            updateManager.completeUpdate();
         }
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,9 +26,11 @@ import android.widget.TextView;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +49,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -58,10 +61,15 @@ public class MainActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
-    @After
-    public void resetUpdateService() {
-        s1.c_2.availability = 1;
-        s1.c_2.allowedTypes = Set.of();
+    /** Hands the app the update library's own fake, so a test can say what the app store answers. */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class ShadowAppUpdateManagerFactory {
+        static FakeAppUpdateManager manager;
+
+        @Implementation
+        protected static AppUpdateManager create(Context context) {
+            return manager;
+        }
     }
 
     private static ActivityController<MainActivity> launch() {
@@ -218,32 +226,38 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(shadows = ShadowAppUpdateManagerFactory.class)
     public void allowedUpdateStartsTheFlowAndCompletesOnceDownloaded() {
-        s1.c_2.availability = 2;
-        s1.c_2.allowedTypes = Set.of(0);
-        ActivityController<MainActivity> controller = launch();
-        s1.c_2 manager = (s1.c_2) controller.get().updateManager;
-        assertEquals(999, manager.flowRequestCode);
-        assertEquals(0, manager.flowOptions.type);
-        assertSame(controller.get().installListener, manager.listener);
+        FakeAppUpdateManager manager = ShadowAppUpdateManagerFactory.manager = new FakeAppUpdateManager(context);
+        manager.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        launch();
+        assertTrue(manager.isConfirmationDialogVisible());
 
-        manager.listener.a(new InstallState(11));
-        assertTrue(manager.completed);
-        controller.stop();
-        assertNull(manager.listener);
+        manager.userAcceptsUpdate();
+        manager.downloadStarts();
+        assertFalse(manager.isInstallSplashScreenVisible());
+        manager.downloadCompletes();
+        assertTrue(manager.isInstallSplashScreenVisible());
     }
 
     @Test
-    public void noFlowWithoutAnAllowedUpdateAndNoCompletionBeforeDownload() {
-        s1.c_2.allowedTypes = Set.of(0);
-        s1.c_2 manager = (s1.c_2) launch().get().updateManager;
-        assertEquals(-1, manager.flowRequestCode);
-        manager.listener.a(new InstallState(2));
-        assertFalse(manager.completed);
+    @Config(shadows = ShadowAppUpdateManagerFactory.class)
+    public void noFlowWithoutAnAllowedUpdateAndNoCompletionAfterStop() {
+        FakeAppUpdateManager manager = ShadowAppUpdateManagerFactory.manager = new FakeAppUpdateManager(context);
+        launch();
+        assertFalse(manager.isConfirmationDialogVisible());
+        manager.setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
+        launch();
+        assertFalse(manager.isConfirmationDialogVisible() || manager.isImmediateFlowVisible());
 
-        s1.c_2.availability = 2;
-        s1.c_2.allowedTypes = Set.of(1);
-        assertEquals(-1, ((s1.c_2) launch().get().updateManager).flowRequestCode);
+        manager = ShadowAppUpdateManagerFactory.manager = new FakeAppUpdateManager(context);
+        manager.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        ActivityController<MainActivity> controller = launch();
+        manager.userAcceptsUpdate();
+        manager.downloadStarts();
+        controller.stop();
+        manager.downloadCompletes();
+        assertFalse(manager.isInstallSplashScreenVisible());
     }
 
     @Test
