@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
     private static final int RC_APP_UPDATE = 999;
 
     TextView answerView;
-    TextView tapView;
+    TextView privacyView;
     ImageView imageView;
     Button askButton;
     String currentCode;
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     updateManager.startUpdateFlowForResult(
                             appUpdateInfo,
-                            MainActivity.this,
+                            this,
                             AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE)
                                     .setAllowAssetPackDeletion(true)
                                     .build(),
@@ -187,8 +187,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void loadAdRequest() {
-        v0.h_2 adSize = getAdSize();
-        adView.setAdSize(adSize);
+        adView.setAdSize(getAdSize());
         Bundle extras = new Bundle();
         // Extras travel with the request through AdMobAdapter. This one asks for a collapsible
         // banner anchored at the bottom.
@@ -231,19 +230,19 @@ public class MainActivity extends AppCompatActivity {
 
             // A new day clears the stored data and the question counter
             if (savedDay != currentDay) {
-                SharedPreferences exData = getSharedPreferences("myData", Context.MODE_PRIVATE);
-                SharedPreferences preCounter = getSharedPreferences("prCounter", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor1 = exData.edit();
-                SharedPreferences.Editor editor2 = preCounter.edit();
-                editor1.clear();
-                editor2.clear();
-                editor1.apply();
-                editor2.apply();
+                SharedPreferences myData = getSharedPreferences("myData", Context.MODE_PRIVATE);
+                SharedPreferences counterPreferences = getSharedPreferences("prCounter", Context.MODE_PRIVATE);
+                SharedPreferences.Editor myDataEditor = myData.edit();
+                SharedPreferences.Editor counterEditor = counterPreferences.edit();
+                myDataEditor.clear();
+                counterEditor.clear();
+                myDataEditor.apply();
+                counterEditor.apply();
             }
 
             answerView = findViewById(2131296562);
-            tapView = findViewById(2131296563);
-            tapView.setOnClickListener(this::openPrivacyPolicy);
+            privacyView = findViewById(2131296563);
+            privacyView.setOnClickListener(this::openPrivacyPolicy);
             askButton = findViewById(2131296361);
 
             firstAnswers = getResources().getStringArray(2130903040);
@@ -338,9 +337,8 @@ public class MainActivity extends AppCompatActivity {
     private void enterPictureInPicture() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This is the width-to-height ratio of the floating window, 16:9.
-            Rational rational = new Rational(16, 9);
             PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder();
-            builder.setAspectRatio(rational);
+            builder.setAspectRatio(new Rational(16, 9));
             enterPictureInPictureMode(builder.build());
         }
     }
@@ -350,12 +348,9 @@ public class MainActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        float widthPixels = outMetrics.widthPixels;
-        float density = outMetrics.density;
-
         // This is the ad width in density-independent pixels, truncated: 1080 px at density 2.75
         // gives 392.
-        int adWidth = (int) (widthPixels / density);
+        int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
         return v0.h_2.a(this, adWidth);
     }
